@@ -6,9 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -88,7 +90,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
      * Exact byte length a valid copy must have. checkDataBase deletes a file of any other length,
      * so this must change with every new database build.
      */
-    public static final int DATABASE_SIZE = 116166656;
+    public static final int DATABASE_SIZE = 45056;
     private SQLiteDatabase myDataBase;
     Soundex soundex = new Soundex();
     private final Context myContext;
@@ -372,7 +374,23 @@ public class MyDBHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
     }
 
+    /**
+     * Fills chineseWordMap from the asset tradToSimp.txt, whose every line pairs a traditional
+     * character's four hex digits with its simplified character's, as tradToSimpChinese looks
+     * them up.
+     */
     public void loadDictionary() {
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(myContext.getAssets().open("tradToSimp.txt")));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] pair = line.split(" ");
+                chineseWordMap.put(pair[0], pair[1]);
+            }
+            reader.close();
+        } catch (Exception e) {
+            SharedClass.appendLog(e);
+        }
         SharedClass.appendLog("db dict");
     }
 
