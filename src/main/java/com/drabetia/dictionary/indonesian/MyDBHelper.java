@@ -287,9 +287,9 @@ public class MyDBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Closing clears static state shared by every instance. termIndexList and chineseWordMap
-     * become null and are not recreated anywhere in this class, so no instance can use them after
-     * any instance has been closed.
+     * Closing clears static state shared by every instance. termIndexList and chineseWordMap are
+     * replaced by empty ones, so no instance can look anything up until loadIndex and
+     * loadDictionary fill them again.
      */
     @Override
     public synchronized void close() {
@@ -300,8 +300,8 @@ public class MyDBHelper extends SQLiteOpenHelper {
         if (chineseWordMap != null) {
             chineseWordMap.clear();
         }
-        chineseWordMap = null;
-        termIndexList = null;
+        chineseWordMap = new HashMap<String, String>();
+        termIndexList = new TermIndexList[TOTAL_TERM_IDX + 1];
         super.close();
     }
 
@@ -1172,8 +1172,11 @@ public class MyDBHelper extends SQLiteOpenHelper {
 
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursor.getString(0);
+            String newId = cursor.getString(0);
+            cursor.close();
+            return newId;
         }
+        cursor.close();
         return "";
     }
 
@@ -1265,7 +1268,9 @@ public class MyDBHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             {
                 String word = cursor.getString(1);
-                return getSelectedDefinition(Integer.parseInt(cursor.getString(0)), word);
+                int id = Integer.parseInt(cursor.getString(0));
+                cursor.close();
+                return getSelectedDefinition(id, word);
             }
         }
         cursor.close();
@@ -1291,6 +1296,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             {
                 String wordList = cursor.getString(0);
+                cursor.close();
                 return wordList;
             }
         }
@@ -1306,7 +1312,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
      */
     public int getIdByWord(String word) {
         String finalWord = word.replaceAll("  ", " ");
-        finalWord = finalWord.replaceAll("-||\\.", "");
+        finalWord = finalWord.replaceAll("-|\\.", "");
         finalWord = finalWord.trim();
         finalWord = finalWord.toLowerCase();
         if (finalWord.length() > 0) {
@@ -1319,6 +1325,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                     cursor.moveToFirst();
                     {
                         int id = cursor.getInt(0);
+                        cursor.close();
                         return id;
                     }
                 }
@@ -1333,6 +1340,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                     cursor.moveToFirst();
                     {
                         int id = cursor.getInt(0);
+                        cursor.close();
                         return id;
                     }
                 }
@@ -2102,6 +2110,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         //sort the list by length, longest first
         Collections.sort(definition, new Comparator<String>() {
@@ -2216,6 +2225,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                                 }
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 } else {
                     if (idBGreaterThanOrEqual > 0 && idBSmallerThan > 0) {
@@ -2233,6 +2243,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                                 }
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 }
             }
@@ -2391,6 +2402,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                         usPhonetic = StringDecrypter.decrypt(cursor.getString(1));
                         ukPhonetic = StringDecrypter.decrypt(cursor.getString(2));
                     }
+                    cursor.close();
                     return new SearchResultList(id, spacedWord.trim(), usPhonetic, "", ukPhonetic, "");
                 }
             }
@@ -2411,6 +2423,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                         usPhonetic = StringDecrypter.decrypt(cursor.getString(1));
                         ukPhonetic = StringDecrypter.decrypt(cursor.getString(2));
                     }
+                    cursor.close();
                     return new SearchResultList(id, spacedWord.trim(), usPhonetic, "", ukPhonetic, "");
                 }
             }
@@ -2432,6 +2445,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                         usPhonetic = StringDecrypter.decrypt(cursor.getString(1));
                         ukPhonetic = StringDecrypter.decrypt(cursor.getString(2));
                     }
+                    cursor.close();
                     return new SearchResultList(id, spacedWord.trim(), usPhonetic, "", ukPhonetic, "");
                 }
             }
@@ -2453,6 +2467,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                         usPhonetic = StringDecrypter.decrypt(cursor.getString(1));
                         ukPhonetic = StringDecrypter.decrypt(cursor.getString(2));
                     }
+                    cursor.close();
                     return new SearchResultList(id, spacedWord.trim(), usPhonetic, "", ukPhonetic, "");
                 }
             }

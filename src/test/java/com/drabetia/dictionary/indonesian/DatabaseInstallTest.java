@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J2: the installed database is kept while valid and copied again otherwise. close() clears the
- * static index for the whole JVM, so its test runs last; surefire gives this class its own JVM.
+ * static index for the whole JVM until a new start loads it again; surefire gives this class its
+ * own JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -74,5 +75,10 @@ public class DatabaseInstallTest {
         assertTrue(helper.isOpen());
         helper.close();
         assertFalse(helper.isOpen());
+
+        // A new start, as after the activity is recreated, fills the cleared index and table again.
+        MyDBHelper next = Robolectric.buildActivity(MainActivity.class).setup().get().myDBHelper;
+        assertEquals("apple", next.searchForSuggestions("appl", false, true)[0].getList().get(0).getDisplayWord());
+        assertEquals("万国", next.tradToSimpChinese("萬國"));
     }
 }

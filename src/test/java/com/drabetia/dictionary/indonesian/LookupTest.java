@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.StrictMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,6 +12,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,7 +179,15 @@ public class LookupTest {
     }
 
     @Test
-    public void sentenceAnalysisJoinsUnmatchedWordsAndReachesFullProgress() {
+    public void sentenceAnalysisJoinsUnmatchedWordsAndReachesFullProgress() throws Exception {
+        List<String> leakedCursors = new CopyOnWriteArrayList<String>();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+                .penaltyListener(Runnable::run, violation -> {
+                    // Earlier starts' database handles are reported too; only cursors count here.
+                    if (violation.getMessage().contains("Cursor")) {
+                        leakedCursors.add(violation.getMessage());
+                    }
+                }).build());
         helper.resetAnalyzePercentage();
         ArrayList<ArrayList<SearchResultList>> lines = helper.getWordComponents("good morning my friend\nI eat an Apple");
         assertEquals(Arrays.asList("83806 good morning", "0 my  friend"), words(lines.get(0)));
@@ -187,6 +197,14 @@ public class LookupTest {
 
         lines = helper.getWordComponents("saya makan apel", activity.getString(R.string.lang2));
         assertEquals(Arrays.asList("16 saya", "9 makan", "3 apel"), words(lines.get(0)));
+
+        // Every span that matches leaves no open cursor behind for the finalizer to report.
+        for (int i = 0; i < 10 && leakedCursors.isEmpty(); i++) {
+            System.gc();
+            System.runFinalization();
+            Thread.sleep(50);
+        }
+        assertEquals(new ArrayList<String>(), leakedCursors);
     }
 
     @Test
