@@ -60,13 +60,12 @@ public class MyDBHelper extends SQLiteOpenHelper {
      */
     private static TermIndexList[] termIndexList = new TermIndexList[TOTAL_TERM_IDX + 1];
     /**
-     * Separates the senses within one part-of-speech entry. The lookups split on the literal "\3"
-     * rather than this constant, so a change here must also be made there.
+     * Separates the senses within one part-of-speech entry.
      */
     public static final String DEF_DELIMILTER = "\3";//chr(3)
     /**
      * Separates the parallel entries of the posTypes, explanations, grammar and chiDef columns,
-     * which are matched index by index. The code splits on the literal "\2", so keep both in step.
+     * which are matched index by index.
      */
     public static final String POS_DELIMILTER = "\2";//chr(2)
     private static HashMap<String, String> chineseWordMap = new HashMap<String, String>();
@@ -1206,8 +1205,8 @@ public class MyDBHelper extends SQLiteOpenHelper {
                 // posTypes and explanations are parallel lists split on \2. A row with either one
                 // empty, or with lists of different lengths, adds nothing.
                 if (defs.trim().length() > 0 && posTypes.length() > 0) {
-                    String[] defArray = defs.split("\2");
-                    String[] posTypesArray = posTypes.split("\2");
+                    String[] defArray = defs.split(POS_DELIMILTER);
+                    String[] posTypesArray = posTypes.split(POS_DELIMILTER);
                     if (defArray.length == posTypesArray.length) {
                         // Only the first RANDOM_LIMIT (3) part-of-speech entries are used.
                         for (int i = 0; i < Math.min(RANDOM_LIMIT, posTypesArray.length); i++) {
@@ -1219,7 +1218,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                             // Decoding the part-of-speech code takes the word id as well as the
                             // code.
                             String result = SharedClass.wordUsageType(myContext, StringDecrypter.decryptEncryptedCode(thePosCode, id));
-                            String[] defs1 = theDef.split("\3");
+                            String[] defs1 = theDef.split(DEF_DELIMILTER);
                             // Only the first \3-separated sense of each entry is shown.
                             definition = defs1[0];
                             if (!isEnglish(id)) {
@@ -1615,12 +1614,12 @@ public class MyDBHelper extends SQLiteOpenHelper {
                             definitions.put(key, new ArrayList<String>());
                             ArrayList<String> definitionsArrayList = definitions.get(key);
 
-                            String[] defs = value.split("\2");
+                            String[] defs = value.split(POS_DELIMILTER);
                             String definitionWord;
                             for (String theDef : defs) {
                                 if (theDef.trim().length() != 0) {
                                     // Only the first \3-separated sense of each entry is kept.
-                                    definitionWord = theDef.split("\3")[0];
+                                    definitionWord = theDef.split(DEF_DELIMILTER)[0];
                                     if (!isEnglish(id)) {
                                         definitionWord = modifyTheDefinition(definitionWord);
                                     }
@@ -1737,8 +1736,8 @@ public class MyDBHelper extends SQLiteOpenHelper {
                         String defs = cursor.getString(1);
                         posTypes = cursor.getString(0);
                         if (defs.trim().length() > 0 && posTypes.length() > 0) {
-                            String[] defArray = defs.split("\2");
-                            String[] posTypesArray = posTypes.split("\2");
+                            String[] defArray = defs.split(POS_DELIMILTER);
+                            String[] posTypesArray = posTypes.split(POS_DELIMILTER);
                             if (defArray.length == posTypesArray.length) {
                                 for (int i = 0; i < posTypesArray.length; i++) {
                                     String thePosCode = posTypesArray[i].trim();
@@ -1756,7 +1755,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                                         definitions.put(result, new ArrayList<String>());
                                     }
                                     ArrayList<String> theList = definitions.get(result);
-                                    String[] defs1 = theDef.split("\3");
+                                    String[] defs1 = theDef.split(DEF_DELIMILTER);
                                     for (int j = 0; j < defs1.length; j++) {
                                         String theDef1 = defs1[j];
 
@@ -1816,8 +1815,8 @@ public class MyDBHelper extends SQLiteOpenHelper {
                     String grammars = StringDecrypter.decrypt(cursor.getString(1));
 
                     if (grammarTypes.trim().length() > 0 && grammars.length() > 0) {
-                        String[] grammarTypesArray = grammarTypes.split("\2");
-                        String[] grammarsArray = grammars.split("\2");
+                        String[] grammarTypesArray = grammarTypes.split(POS_DELIMILTER);
+                        String[] grammarsArray = grammars.split(POS_DELIMILTER);
                         if (grammarTypesArray.length == grammarsArray.length) {
                             for (int i = 0; i < grammarTypesArray.length; i++) {
                                 String thegrammarTypesCode = grammarTypesArray[i].trim();
@@ -1865,8 +1864,8 @@ public class MyDBHelper extends SQLiteOpenHelper {
                     String chiDefinitions = cursor.getString(1);
 
                     if (chiDefTypes.trim().length() > 0 && chiDefinitions.length() > 0) {
-                        String[] chiDefTypesArray = chiDefTypes.split("\2");
-                        String[] chiDefinitionsArray = chiDefinitions.split("\2");
+                        String[] chiDefTypesArray = chiDefTypes.split(POS_DELIMILTER);
+                        String[] chiDefinitionsArray = chiDefinitions.split(POS_DELIMILTER);
                         if (chiDefTypesArray.length == chiDefinitionsArray.length) {
                             for (int i = 0; i < chiDefTypesArray.length; i++) {
                                 String thechiDefTypesCode = chiDefTypesArray[i].trim();
@@ -1972,8 +1971,8 @@ public class MyDBHelper extends SQLiteOpenHelper {
 
                             List<String> theList = new ArrayList<String>();
 
-                            String[] defArray = defs.split("\2");
-                            String[] posTypesArray = posTypes.split("\2");
+                            String[] defArray = defs.split(POS_DELIMILTER);
+                            String[] posTypesArray = posTypes.split(POS_DELIMILTER);
                             if (defArray.length == posTypesArray.length) {
                                 for (int i = 0; i < posTypesArray.length; i++) {
                                     String thePosCode = posTypesArray[i].trim();
@@ -1983,7 +1982,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                                     }
                                     SharedClass.wordUsageType(myContext, StringDecrypter.decryptEncryptedCode(thePosCode, Integer.parseInt(relationList_wordList_id)));
 
-                                    String[] defs1 = theDef.split("\3");
+                                    String[] defs1 = theDef.split(DEF_DELIMILTER);
                                     for (int j = 0; j < defs1.length; j++) {
                                         String theDef1 = defs1[j];
                                         if (!theList.contains(theDef1)) {
@@ -2004,8 +2003,8 @@ public class MyDBHelper extends SQLiteOpenHelper {
                             defs = cursor.getString(1);
                             if (posTypes.trim().length() > 0 && defs.length() > 0) {
 
-                                String[] defArray = defs.split("\2");
-                                String[] posTypesArray = posTypes.split("\2");
+                                String[] defArray = defs.split(POS_DELIMILTER);
+                                String[] posTypesArray = posTypes.split(POS_DELIMILTER);
                                 if (defArray.length == posTypesArray.length) {
                                     for (int i = 0; i < posTypesArray.length; i++) {
                                         String thePosCode = posTypesArray[i].trim();
@@ -2062,14 +2061,14 @@ public class MyDBHelper extends SQLiteOpenHelper {
                 do {
                     String defs = cursor.getString(0);
                     if (defs.trim().length() > 0) {
-                        String[] defArray = defs.split("\2");
+                        String[] defArray = defs.split(POS_DELIMILTER);
                         for (int i = 0; i < defArray.length; i++) {
                             String theDef = defArray[i].trim();
                             if (theDef.length() == 0) {
                                 continue;
                             }
 
-                            String[] defs1 = theDef.split("\3");
+                            String[] defs1 = theDef.split(DEF_DELIMILTER);
                             for (int j = 0; j < defs1.length; j++) {
                                 String theDef1 = defs1[j];
 
