@@ -1583,7 +1583,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
             finalResults.add(new SearchResults("cache", onlineCacheList));
         }
 
-        return (SearchResults[]) finalResults.toArray(new SearchResults[finalResults.size()]);
+        return finalResults.toArray(new SearchResults[finalResults.size()]);
     }
 
     /**
@@ -2565,10 +2565,10 @@ public class MyDBHelper extends SQLiteOpenHelper {
                     searchWords += " " + sentenceArrayList.get(g) + " ";
                 }
 
-                SearchResultList getExactMatchComponent = getExactMatchComponent(searchWords, lang);
+                SearchResultList exactMatch = getExactMatchComponent(searchWords, lang);
                 // A span is accepted when it matches or when it is down to one word, so every word
                 // ends up in the output.
-                if (getExactMatchComponent != null || queryLoop == 1) {
+                if (exactMatch != null || queryLoop == 1) {
 
                     // Percent of words covered so far, floored. With 3 words in earlier lines, 8
                     // in all and limit 4, (3 + 4) / 8 * 100 = 87.5 gives 87.
@@ -2580,7 +2580,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                     // An unmatched single word is held back so that neighbouring misses join into
                     // one id-0 entry. If it is the last word of the line, the held-back text is
                     // added at once and the line ends.
-                    if (getExactMatchComponent == null) {
+                    if (exactMatch == null) {
                         lastOneSearchWords += searchWords;
                         if (limit == sentenceArrayList.size()) {
                             oneSentenceList.add(new SearchResultList(0, lastOneSearchWords.trim(), "", "", "", ""));
@@ -2593,7 +2593,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
                             oneSentenceList.add(new SearchResultList(0, lastOneSearchWords.trim(), "", "", "", ""));
                             lastOneSearchWords = "";
                         }
-                        oneSentenceList.add(getExactMatchComponent);
+                        oneSentenceList.add(exactMatch);
                     }
                     // A span that reaches the end of the line finishes that line.
                     if (limit == sentenceArrayList.size()) {
