@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: the installed database is kept while valid and copied again otherwise. close() clears the
+ * The installed database is kept while valid and copied again otherwise. close() clears the
  * static index for the whole JVM until a new start loads it again; surefire gives this class its
  * own JVM.
  */

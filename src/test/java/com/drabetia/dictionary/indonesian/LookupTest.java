@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3 to J14 on the shipped dictionary, through the helper that MainActivity created.
+ * The look-ups on the shipped dictionary, through the helper that MainActivity created.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1: starting the app installs and opens the dictionary and loads its index.
+ * Starting the app installs and opens the dictionary and loads its index.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
